@@ -1,0 +1,20 @@
+package evmerix;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import me.shedaniel.autoconfig.AutoConfig;
+
+import net.minecraft.class_437;
+
+/**
+ * Each call builds a new screen, so EvmeRixConfig must already be registered in onInitialize.
+ */
+public class ModMenuIntegration implements ModMenuApi {
+
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        // This creates the config screen and links it to our Config class
+        return parent -> (class_437) AutoConfig.getConfigScreen(EvmeRixConfig.class, parent).get();
+    }
+}
