@@ -1,0 +1,7 @@
+// Stand-in for Cloth Config's AutoConfig @Config.
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config { String name(); }
