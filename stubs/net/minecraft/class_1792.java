@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft;
+
+public class class_1792 {
+
+    final int useTime;
+
+    public class_1792(int useTime) { this.useTime = useTime; }
+}
