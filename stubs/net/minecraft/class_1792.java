@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1792 {
 
-    final int useTime;
+    public final int useTime;
 
     public class_1792(int useTime) { this.useTime = useTime; }
 }

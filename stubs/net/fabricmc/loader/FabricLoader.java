@@ -28,7 +28,7 @@ public final class FabricLoader extends MixinServiceAbstract implements IClassBy
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("player idle " + swing(false, null) + ", mid-swing " + swing(true, null) + ", using block, food, XP bottle, pearl, "
-                + "crystal " + Arrays.stream(ITEMS).map(item -> swing(false, item)).toList() + "; non-player mid-swing " + mobSwing());
+                + "crystal " + Arrays.stream(ITEMS).map(item -> swing(true, item)).toList() + "; non-player mid-swing " + mobSwing());
         for (ModMenuApi api : getEntrypoints("modmenu", ModMenuApi.class))
             System.out.println(api.getModConfigScreenFactory().create(new class_437("Mod Menu", null, "")));
     }
@@ -37,7 +37,7 @@ public final class FabricLoader extends MixinServiceAbstract implements IClassBy
         class_1657 player = new class_1657();
         player.field_6252 = swinging;
         player.field_6279 = swinging ? 1 : 0;
-        player.usingItem = using != null;
+        player.usingItem = using != null && using.useTime > 0;
         player.mainHandStack = new class_1799(using);
         return player.getCurrentSwingDuration();
     }

@@ -50,7 +50,7 @@ public class SlowArmMixin {
                 finalStrength = EvmeRix.CONFIG.miningOnly.enabled ? EvmeRix.CONFIG.miningOnly.strength : EvmeRix.CONFIG.swingMultiplier;
             }
             // 3. Item Usage (Right Click logic - mostly); overrides the mining strength
-            if (player.method_6115()) {
+            if (player.method_6115() || player.field_6252) {
                 // Block Placing
                 if (EvmeRix.CONFIG.blockPlacing.enabled && stack.method_7909() instanceof class_1747) {
                     // The branches are else-if, so only the first enabled match applies, in this
@@ -59,7 +59,7 @@ public class SlowArmMixin {
                     finalStrength = EvmeRix.CONFIG.blockPlacing.strength;
                 }
                 // Eating (any item with a use time)
-                else if (EvmeRix.CONFIG.eating.enabled && stack.method_7935(player) > 0) {
+                else if (EvmeRix.CONFIG.eating.enabled && player.method_6115() && stack.method_7935(player) > 0) {
                     shouldSlow = true;
                     finalStrength = EvmeRix.CONFIG.eating.strength;
                 }
