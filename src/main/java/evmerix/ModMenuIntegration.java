@@ -5,8 +5,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-import net.minecraft.class_437;
-
 /**
  * Each call builds a new screen, so EvmeRixConfig must already be registered in onInitialize.
  */
@@ -15,6 +13,6 @@ public class ModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // This creates the config screen and links it to our Config class
-        return parent -> (class_437) AutoConfig.getConfigScreen(EvmeRixConfig.class, parent).get();
+        return parent -> AutoConfig.getConfigScreen(EvmeRixConfig.class, parent).get();
     }
 }
