@@ -26,9 +26,8 @@ public class SlowArmMixin {
         // Needs CONFIG set by onInitialize first, or this read fails.
         if (!EvmeRix.CONFIG.enabled) return;
 
-        class_1309 entity = (class_1309) (Object) this;
         // Only players are slowed; other entities keep their duration.
-        if (entity instanceof class_1657 player) {
+        if ((Object) this instanceof class_1657 player) {
             class_1799 stack = player.method_6047();
 
             // This default has no effect unless shouldSlow is set below.
